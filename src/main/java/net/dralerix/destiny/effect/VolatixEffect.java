@@ -1,0 +1,29 @@
+package net.dralerix.destiny.effect;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
+
+public class VolatixEffect extends MobEffect {
+
+    public VolatixEffect() {
+        super(MobEffectCategory.BENEFICIAL, 0xBF40BF);
+    }
+
+    /**
+     * Answers true for any duration and amplifier; neither argument is read.
+     */
+    @Override
+    public boolean m_6584_(int duration, int amplifier) {
+        return true;
+    }
+
+    @Override
+    public void m_6742_(LivingEntity entity, int amplifier) {
+        // Only ServerPlayer instances run the command; @s resolves to this player.
+        if (entity instanceof ServerPlayer player) {
+            player.m_20194_().m_129892_().m_230957_(player.m_20203_().m_81324_(), "superpower add destiny:effects/volatix @s");
+        }
+    }
+}
