@@ -1,0 +1,8 @@
+// Stand-in: there are no structure files here.
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+
+import net.minecraft.resources.*;
+
+public class StructureTemplateManager {
+    public StructureTemplate m_230359_(ResourceLocation id) { return new StructureTemplate(); }
+}

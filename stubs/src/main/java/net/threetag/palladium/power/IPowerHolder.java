@@ -1,0 +1,4 @@
+// Stand-in.
+package net.threetag.palladium.power;
+
+public interface IPowerHolder {}

@@ -1,0 +1,4 @@
+// Stand-in.
+package net.threetag.palladiumcore.registry;
+
+public class RegistrySupplier<T> {}
