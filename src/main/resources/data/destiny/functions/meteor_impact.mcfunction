@@ -1,0 +1,1 @@
+# Run by MeteorEntity and MeteorImpactHandler when a meteor strikes the ground; a data pack fills it.
