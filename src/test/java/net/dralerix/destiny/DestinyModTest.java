@@ -76,7 +76,7 @@ class DestinyModTest {
                 entity.m_7292_(new MobEffectInstance(ForgeRegistries.MOB_EFFECTS.getValue(id), 3, 0));
                 level.m_7967_(entity);
             }
-            var granted = new Commands.Performed(player.m_20203_().m_81324_(), "superpower add destiny:effects/" + id.m_135815_() + " @s");
+            var granted = new Commands.Performed(player.m_20203_().m_81324_().m_81325_(2), "superpower add destiny:effects/" + id.m_135815_() + " @s");
             for (int tick = 1; tick <= 5; tick++) {
                 level.tick();
                 assertEquals(Collections.nCopies(Math.min(tick, 3), granted), server.m_129892_().performed, id + " on tick " + tick);

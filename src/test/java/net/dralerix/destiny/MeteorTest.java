@@ -49,7 +49,7 @@ class MeteorTest {
     }
 
     private void assertImpactRanOnceFrom(MeteorEntity meteor) {
-        assertEquals(List.of(new Commands.Performed(meteor.m_20203_().m_81324_(), "function destiny:meteor_impact")), runs);
+        assertEquals(List.of(new Commands.Performed(meteor.m_20203_().m_81324_().m_81325_(2), "function destiny:meteor_impact")), runs);
     }
 
     @Test
@@ -106,6 +106,7 @@ class MeteorTest {
         }
         assertEquals("execute at @s if predicate destiny:meteor run function destiny:meteor", runs.get(1).command());
         assertTrue(players.contains(runs.get(1).source().entity()));
+        assertEquals(2, runs.get(1).source().permission());
 
         MinecraftServer empty = new MinecraftServer();
         empty.m_129880_(Level.f_46428_).tick();

@@ -26,7 +26,7 @@ public class CosmicBoostEffect extends MobEffect {
     public void m_6742_(LivingEntity entity, int amplifier) {
         // Only ServerPlayer instances run the command; @s resolves to this player.
         if (entity instanceof ServerPlayer player) {
-            player.m_20194_().m_129892_().m_230957_(player.m_20203_().m_81324_(), "superpower add destiny:effects/cosmic_boost @s");
+            player.m_20194_().m_129892_().m_230957_(player.m_20203_().m_81324_().m_81325_(2), "superpower add destiny:effects/cosmic_boost @s");
         }
     }
 }

@@ -26,7 +26,7 @@ public class CosmicRadiationEffect extends MobEffect{
         // Only server players run the command. MeteorEntity is one source of this effect.
         if( entity instanceof ServerPlayer player)
         {
-            player.m_20194_().m_129892_().m_230957_(player.m_20203_().m_81324_(), "superpower add destiny:effects/cosmic_radiation @s");
+            player.m_20194_().m_129892_().m_230957_(player.m_20203_().m_81324_().m_81325_(2), "superpower add destiny:effects/cosmic_radiation @s");
         }
     }
 }

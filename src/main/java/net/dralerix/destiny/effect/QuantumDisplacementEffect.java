@@ -23,7 +23,7 @@ public class QuantumDisplacementEffect extends MobEffect {
     public void m_6742_(LivingEntity entity, int amplifier) {
         // Other living entities are skipped; the command runs for server players only.
         if (entity instanceof ServerPlayer player) {
-            player.m_20194_().m_129892_().m_230957_(player.m_20203_().m_81324_(), "superpower add destiny:effects/quantum_displacement @s");
+            player.m_20194_().m_129892_().m_230957_(player.m_20203_().m_81324_().m_81325_(2), "superpower add destiny:effects/quantum_displacement @s");
         }
     }
 }

@@ -147,7 +147,7 @@ public class MeteorEntity extends Entity {
         givePlayersEffect(40.0);
 
         // Runs last, from this entity's command source, after every built-in impact step.
-        level.m_7654_().m_129892_().m_230957_(this.m_20203_().m_81324_(), "function destiny:meteor_impact");
+        level.m_7654_().m_129892_().m_230957_(this.m_20203_().m_81324_().m_81325_(2), "function destiny:meteor_impact");
     }
 
     private void givePlayersEffect(double radius) {

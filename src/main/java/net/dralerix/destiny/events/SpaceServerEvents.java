@@ -36,7 +36,7 @@ public class SpaceServerEvents {
 
         // Whether a meteor falls is left to the destiny:meteor predicate.
         level.m_7654_().m_129892_().m_230957_(
-                randomPlayer.m_20203_(),
+                randomPlayer.m_20203_().m_81325_(2),
                 "execute at @s if predicate destiny:meteor run function destiny:meteor"
         );
     }

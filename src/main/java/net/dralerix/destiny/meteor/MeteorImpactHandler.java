@@ -23,7 +23,7 @@ public class MeteorImpactHandler {
         // Without a server, only the explosion happens.
         if (level.m_7654_() != null) {
             level.m_7654_().m_129892_().m_230957_(
-                    meteor.m_20203_().m_81324_(),
+                    meteor.m_20203_().m_81324_().m_81325_(2),
                     "function destiny:meteor_impact"
             );
         }
