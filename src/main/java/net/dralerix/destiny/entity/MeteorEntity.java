@@ -238,11 +238,11 @@ public class MeteorEntity extends Entity {
                         pos.m_123341_() + 0.5,
                         pos.m_123342_() + 1.0,
                         pos.m_123343_() + 0.5,
-                        1,
+                        0,
                         dx * speed,
                         dy * speed,
                         dz * speed,
-                        0.01
+                        1.0
                 );
             }
 
