@@ -53,7 +53,7 @@ public class MeteorEntity extends Entity {
     private double fallSpeed = -0.2;
 
     public MeteorEntity(EntityType<?> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
         this.f_19794_ = false;
 
         // Start angles are random in [0, 360) and spin rates in [-5, 5) per tick, so each meteor
